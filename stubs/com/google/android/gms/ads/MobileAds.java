@@ -1,0 +1,10 @@
+// Ad SDK stand-in: no ad loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String appId) {
+    }
+}
