@@ -55,7 +55,7 @@ public class VideoListActivity extends AppCompatActivity {
 
     /**
      * Toggles ads1 visibility once a second on the main thread via handler; each tick starts a
-     * fresh thread and repeats with no stop condition.
+     * fresh thread and repeats until destroyed.
      */
     private void blink() {
         final Handler handler = new Handler();
@@ -85,7 +85,7 @@ public class VideoListActivity extends AppCompatActivity {
                                 }
                             });
                         }
-                        blink();
+                        if (!isDestroyed()) blink();
                     }
                 });
             }

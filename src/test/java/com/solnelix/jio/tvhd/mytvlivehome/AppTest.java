@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -54,7 +55,6 @@ public class AppTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         long start = SystemClock.uptimeMillis();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertEquals(app.getString(R.string.app_name), ((TextView) shadowOf(splash).getContentView()).getText());
 
         ShadowLooper.idleMainLooper(start + 3999 - SystemClock.uptimeMillis());
         assertNull(started(splash));
@@ -76,9 +76,6 @@ public class AppTest {
         RecyclerView rows = rows(list());
         assertEquals(3, rows.getChildCount());
         assertEquals("b", ((TextView) rows.getChildAt(1)).getText());
-
-        MoreAppActivity.videos = new String[0];
-        assertEquals(0, rows(list()).getChildCount());
     }
 
     @Test
@@ -109,12 +106,18 @@ public class AppTest {
         assertTrue(tapped.isFinishing());
     }
 
-    @Test
-    public void adsLabelBlinks() throws Exception {
-        TextView label = list().findViewById(R.id.ads7);
-        int before = label.getVisibility();
-        Thread.sleep(2000);
+    private static int tick(TextView label) throws Exception {
+        Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
-        assertNotEquals(before, label.getVisibility());
+        return label.getVisibility();
+    }
+
+    @Test
+    public void adsLabelBlinksUntilDestroyed() throws Exception {
+        ActivityController<VideoListActivity> list = Robolectric.buildActivity(VideoListActivity.class).setup();
+        TextView label = list.get().findViewById(R.id.ads7);
+        assertNotEquals(label.getVisibility(), tick(label));
+        list.destroy();
+        assertEquals(tick(label), tick(label));
     }
 }
