@@ -102,7 +102,7 @@ public class VideoListActivity extends AppCompatActivity {
         init();
 
         // ads1 must be assigned before blink(), because its first tick reads ads1.
-        ads1 = (TextView) findViewById(R.id.ads7);
+        ads1 = findViewById(R.id.ads7);
         blink();
     }
 
@@ -174,8 +174,8 @@ public class VideoListActivity extends AppCompatActivity {
 
 
     private void setupAds() {
-        banner_container = (LinearLayout) findViewById(R.id.banner_container);
-        banner_container1 = (LinearLayout) findViewById(R.id.banner_container1);
+        banner_container = findViewById(R.id.banner_container);
+        banner_container1 = findViewById(R.id.banner_container1);
 
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, MoreAppActivity.GOOGLE_APPID);
