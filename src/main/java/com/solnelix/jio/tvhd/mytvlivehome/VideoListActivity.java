@@ -192,7 +192,7 @@ public class VideoListActivity extends AppCompatActivity {
         banner_container1.addView(adView_f);
 
         // The AdMob banner is added to its container only once it has loaded. The Facebook banner
-        // at 219 is added immediately.
+        // is added immediately.
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
