@@ -35,7 +35,7 @@ public class VideoListActivity extends AppCompatActivity {
     ImageView iv_back;
     private int pos;
     ArrayList<Object> mTargetData = new ArrayList<Object>();
-    TextView ads1;
+    TextView adsLabel;
     private final String TAG = "Facebook logggg";
 
     LinearLayout banner_container, banner_container1;
@@ -54,7 +54,7 @@ public class VideoListActivity extends AppCompatActivity {
 
 
     /**
-     * Toggles ads1 visibility once a second on the main thread via handler; each tick starts a
+     * Toggles adsLabel visibility once a second on the main thread via handler; each tick starts a
      * fresh thread and repeats until destroyed.
      */
     private void blink() {
@@ -67,13 +67,13 @@ public class VideoListActivity extends AppCompatActivity {
                 }
                 handler.post(new Runnable() {
                     public void run() {
-                        if (ads1.getVisibility() == View.VISIBLE) {
-                            ads1.setVisibility(View.INVISIBLE);
+                        if (adsLabel.getVisibility() == View.VISIBLE) {
+                            adsLabel.setVisibility(View.INVISIBLE);
                         } else {
-                            ads1.setVisibility(View.VISIBLE);
+                            adsLabel.setVisibility(View.VISIBLE);
                             // The click listener is set again every time the label becomes
                             // visible.
-                            ads1.setOnClickListener(new View.OnClickListener() {
+                            adsLabel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     clk = 3;
@@ -101,8 +101,8 @@ public class VideoListActivity extends AppCompatActivity {
         setupAds();
         init();
 
-        // ads1 must be assigned before blink(), because its first tick reads ads1.
-        ads1 = findViewById(R.id.ads7);
+        // adsLabel must be assigned before blink(), because its first tick reads adsLabel.
+        adsLabel = findViewById(R.id.ads7);
         blink();
     }
 
